@@ -1,0 +1,15 @@
+/* Stand-in for the BClipboard library (b4a.util.BClipboard): puts plain text on Android's
+ * clipboard. Written from this project's callers. */
+package b4a.util;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import anywheresoftware.b4a.BA;
+
+public class BClipboard {
+    public static void setText(BA ba, String text) {
+        ClipboardManager cm = (ClipboardManager) BA.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("text", text));
+    }
+}
