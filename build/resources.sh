@@ -3,13 +3,13 @@
 # has Debian's aapt make R classes and the resource APK, and writes the config Robolectric reads.
 set -euo pipefail
 top=$(cd "$(dirname "$0")/.." && pwd)
-t=$top/target
+t=${1:-$top/target}
 rm -rf "$t/aar-res" "$t/generated-sources/r"
 mkdir -p "$t/classes" "$t/aar-res" "$t/generated-sources/r" "$t/robolectric-config/com/android/tools"
 args=() pkgs=()
 for aar in "$t"/aars/*.aar; do
   name=$(basename "$aar" .aar)
-  unzip -qo "$aar" classes.jar -d "$t/aar-res/$name" 2>/dev/null && unzip -qo "$t/aar-res/$name/classes.jar" -d "$t/classes" -x 'META-INF/*'
+  unzip -qo "$aar" classes.jar -d "$t/aar-res/$name" 2>/dev/null && unzip -qo "$t/aar-res/$name/classes.jar" -d "$t/classes" 
   if unzip -qo "$aar" 'res/*' AndroidManifest.xml -d "$t/aar-res/$name" 2>/dev/null; then :; else unzip -qo "$aar" AndroidManifest.xml -d "$t/aar-res/$name"; fi
   pkgs+=("$(grep -o 'package="[^"]*"' "$t/aar-res/$name/AndroidManifest.xml" | cut -d'"' -f2)")
   [ -d "$t/aar-res/$name/res" ] && args+=(-S "$t/aar-res/$name/res")

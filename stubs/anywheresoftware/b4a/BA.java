@@ -20,6 +20,8 @@ public class BA {
     public static final Locale cul = Locale.US;
     public static Context applicationContext;
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
+    /** The activity whose layout was made last: the one in front. */
+    public static WeakReference<Activity> lastActivity = new WeakReference<Activity>(null);
 
     public HashMap<String, Method> htSubs;
     public final SharedProcessBA sharedProcessBA;
@@ -59,6 +61,8 @@ public class BA {
             applicationContext = context.getApplicationContext() == null ? context : context.getApplicationContext();
         this.context = context;
         this.activity = context instanceof Activity ? (Activity) context : null;
+        if (activity != null)
+            lastActivity = new WeakReference<Activity>(activity);
         this.vg = vg;
         this.processBA = processBA;
         this.className = className;

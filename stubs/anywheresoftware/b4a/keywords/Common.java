@@ -92,7 +92,7 @@ public class Common {
 
     /** Ends the app: its current activity closes and the process is killed, as Android does. */
     public static void ExitApplication() {
-        Activity current = currentActivity(null);
+        Activity current = BA.lastActivity.get();
         if (current != null)
             current.finish();
         android.os.Process.killProcess(android.os.Process.myPid());
@@ -173,12 +173,40 @@ public class Common {
         CallSubDelayed2(ba, component, sub, new Object[0]);
     }
 
+    /** A module's BA (its static processBA), or null while the module (e.g. a service) is not running. */
+    private static BA moduleBA(Class<?> module) {
+        try {
+            return (BA) module.getField("processBA").get(null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void StartService(BA ba, Object service) {
+        BA.applicationContext.startService(new Intent(BA.applicationContext, (Class<?>) service));
+    }
+
+    public static boolean SubExists(BA ba, Object component, String sub) {
+        BA target = component instanceof Class ? moduleBA((Class<?>) component) : null;
+        return target != null && target.subExists(sub);
+    }
+
+    /** A module component (its class) runs the sub through its own BA; a service not running yet is
+     * started first and the call waits until it is created. */
     public static void CallSubDelayed2(final BA ba, final Object component, final String sub, final Object... args) {
         BA.handler.post(new Runnable() {
+            boolean started;
             public void run() {
                 try {
                     if (component instanceof BA.SubDelegator)
                         ((BA.SubDelegator) component).callSub(sub, null, args);
+                    else if (component instanceof Class && moduleBA((Class<?>) component) == null) {
+                        if (!started)
+                            StartService(ba, component);
+                        started = true;
+                        BA.handler.postDelayed(this, 10);
+                    } else if (component instanceof Class)
+                        moduleBA((Class<?>) component).raiseEvent(null, sub, args);
                     else
                         ba.raiseEvent(null, sub, args);
                 } catch (Exception e) {

@@ -246,6 +246,8 @@ return firebasemessaging.class;
 }
 public static String  _service_create() throws Exception{
 _fm.Initialize(processBA,"fm");
+_idtime.Initialize();
+_list1.Initialize();
 return "";
 }
 public static String  _service_destroy() throws Exception{

@@ -10,7 +10,8 @@ import anywheresoftware.b4a.objects.streams.File;
 
 /**
  * Service that runs before any activity or other service goes on: it copies the workbooks from the
- * assets into File.DirInternal where they are missing.
+ * assets into File.DirInternal where they are missing, sets up the storage that push messages download
+ * from and subscribes the app to its topics.
  */
 public class starter extends Service {
     static starter mostCurrent;
@@ -102,6 +103,9 @@ if (File.Exists(File.getDirInternal(),"mssdd1.gdl")==Common.False) {
 File.Copy(File.getDirAssets(),"mssdd1.gdl",File.getDirInternal(),"mssdd1.gdl");};
 if (File.Exists(File.getDirInternal(),"mssdd2.gdl")==Common.False) {
 File.Copy(File.getDirAssets(),"mssdd2.gdl",File.getDirInternal(),"mssdd2.gdl");};
+// The bucket that push messages' database updates download from
+_storage.Initialize("storage","gs://digital-pharmacy-index.appspot.com");
+Common.CallSubDelayed(processBA,firebasemessaging.getObject(),"SubscribeToTopics");
 return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{

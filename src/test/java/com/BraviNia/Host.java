@@ -38,11 +38,11 @@ public class Host {
         return current;
     }
 
-    /** Runs what is due over the next moments, starting the services and activities it asks for. */
+    /** Runs the main thread's work as time goes on, starting the services and activities it asks for, until none is left. */
     public static void pump() {
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null) {
                 try {
@@ -60,7 +60,11 @@ public class Host {
                 } catch (ClassNotFoundException e) {
                     throw new RuntimeException(e);
                 }
+                continue;
             }
+            if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().equals(Duration.ZERO))
+                return;
+            shadowOf(Looper.getMainLooper()).runToNextTask();
         }
     }
 
@@ -92,5 +96,19 @@ public class Host {
         });
         watcher.setDaemon(true);
         watcher.start();
+    }
+
+    private static int messageId;
+
+    /** A push message arriving as a phone's Firebase hands it to the app's receiver; then Android's part runs. */
+    public static void push(String title, String body) {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
+        intent.putExtra("google.message_id", "0:" + (++messageId));
+        intent.putExtra("google.sent_time", System.currentTimeMillis());
+        intent.putExtra("from", "/topics/digital_all");
+        intent.putExtra("title", title);
+        intent.putExtra("body", body);
+        new firebasemessaging.firebasemessaging_BR().onReceive(RuntimeEnvironment.getApplication(), intent);
+        pump();
     }
 }
