@@ -25,6 +25,11 @@ public class LayoutBuilder {
             throw new RuntimeException("Layout not found: " + layoutFile);
         View root = LayoutInflater.from(ba.context).inflate(id, parent, false);
         parent.addView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // B4A's LoadLayout gives the views their sizes as it loads them: lay them out now in the parent's size, when it has one.
+        if (parent.getWidth() > 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(parent.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, parent.getWidth(), parent.getHeight());
+        }
         Object target = ba.getLayoutTarget();
         Class<?> cls = target != null ? target.getClass() : Class.forName(ba.className);
         bind(root, ba, target, cls);
