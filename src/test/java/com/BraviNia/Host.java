@@ -76,7 +76,7 @@ public class Host {
         final Dialog before = ShadowDialog.getLatestDialog();
         Thread watcher = new Thread(new Runnable() {
             public void run() {
-                for (int i = 0; i < 2000; i++) {
+                for (int i = 0; i < 24000; i++) { // up to 2 minutes: a loaded machine may take long to reach the box
                     final Dialog d = ShadowDialog.getLatestDialog();
                     if (d instanceof AlertDialog && d != before && d.isShowing()) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -26,6 +26,10 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
         return getObject().get(key);
     }
 
+    public Object Remove(Object key) {
+        return getObject().remove(key);
+    }
+
     public int getSize() {
         return getObject().size();
     }
