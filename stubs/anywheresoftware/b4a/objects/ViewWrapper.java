@@ -69,6 +69,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     private BALayout.LayoutParams place() {
         ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+        if (lp instanceof ViewGroup.MarginLayoutParams && getObject().getParent() instanceof BALayout) // placed in a layout file: known before it is laid out
+            return new BALayout.LayoutParams(((ViewGroup.MarginLayoutParams) lp).leftMargin, ((ViewGroup.MarginLayoutParams) lp).topMargin, lp.width, lp.height);
         return lp instanceof BALayout.LayoutParams ? (BALayout.LayoutParams) lp : null;
     }
 

@@ -1,11 +1,392 @@
 package com.BraviNia;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+
 import androidx.appcompat.app.AppCompatActivity;
 
-public class examcar4 extends AppCompatActivity {
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.streams.File;
+
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public class examcar4 extends AppCompatActivity implements B4AActivity{
+	public static examcar4 mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+    private static boolean processGlobalsRun = false;
+	BALayout layout;
+	BA activityBA;
+	ActivityWrapper _activity;
+    ArrayList<B4AMenuItem> menuItems;
+	public static final boolean fullScreen = false;
+	public static final boolean includeTitle = true;
+    public static WeakReference<Activity> previousOne;
+    public static boolean dontPause;
+    public static BA processBA;
+
+
+    public Common __c = null;
+
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+		mostCurrent = this;
+        if (processBA == null) {
+		    processBA = new BA(getApplicationContext(), null, null, "com.BraviNia", "com.BraviNia.examcar4");
+		    processBA.loadHtSubs(this.getClass());
+            float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+            BALayout.setDeviceScale(deviceScale);
+        }
+        else if (previousOne != null) {
+			Activity p = previousOne.get();
+			if (p != null && p != this) {
+                BA.LogInfo("Killing previous instance (examcar4).");
+				p.finish();
+			}
+		}
+        processBA.setActivityPaused(true);
+        processBA.runHook("oncreate", this, null);
+		processBA.sharedProcessBA.activityBA = null;
+        layout = new BALayout(this);
+        setContentView(layout);
+        afterFirstLayout = false;
+        WaitForLayout wl = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
+		    BA.handler.postDelayed(wl, 5);
+	}
+	private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "com.BraviNia", "com.BraviNia.examcar4");
+        processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+        ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        Msgbox.isDismissing = false;
+        if (BA.isShellModeRuntimeCheck(processBA)) {
+            if (isFirst)
+				processBA.raiseEvent2(null, true, "SHELL", false);
+			processBA.raiseEvent2(null, true, "CREATE", true, "com.BraviNia.examcar4", processBA, activityBA, _activity, Common.Density, mostCurrent);
+			_activity.reinitializeForShell(activityBA, "activity");
+        }
+        initializeProcessGlobals();
+        initializeGlobals();
+
+        BA.LogInfo("** Activity (examcar4) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (examcar4) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+        if (Build.VERSION.SDK_INT >= 11) {
+			try {
+				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+    }
+    @Override
+    public void addMenuItem(B4AMenuItem item) {
+        if (menuItems == null)
+            menuItems = new ArrayList<B4AMenuItem>();
+        menuItems.add(item);
+    }
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+		try {
+            if (processBA.subExists("activity_actionbarhomeclick")) {
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(
+                    getClass().getMethod("getActionBar").invoke(this), true);
+            }
+        } catch (Exception e) {
+			e.printStackTrace();
+		}
+        boolean res;
+        if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
+            res = true;
+        else if (menuItems == null)
+            res = false;
+        else {
+            for (final B4AMenuItem bmi : menuItems) {
+                MenuItem mi = menu.add(bmi.title);
+                if (bmi.drawable != null)
+                    mi.setIcon(bmi.drawable);
+                if (Build.VERSION.SDK_INT >= 11) {
+					try {
+                        if (bmi.addToBar) {
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        }
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+                }
+                mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
+            }
+            res = true;
+        }
+        return res;
+	}
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            processBA.raiseEvent(null, "activity_actionbarhomeclick");
+            return true;
+        }
+        else
+            return super.onOptionsItemSelected(item);
+    }
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        processBA.runHook("onprepareoptionsmenu", this, new Object[] {menu});
+        return true;
+    }
+	protected void onStart() {
+		super.onStart();
+        processBA.runHook("onstart", this, null);
+	}
+	protected void onStop() {
+        super.onStop();
+        processBA.runHook("onstop", this, null);
+    }
+    public void onWindowFocusChanged(boolean hasFocus) {
+       super.onWindowFocusChanged(hasFocus);
+       if (processBA.subExists("activity_windowfocuschanged"))
+           processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
+    }
+	private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListener {
+		private final String eventName;
+		public B4AMenuItemsClickListener(String eventName) {
+			this.eventName = eventName;
+		}
+		@Override
+		public boolean onMenuItemClick(MenuItem item) {
+			processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
+			return true;
+		}
+	}
     public static Class<?> getObject() {
 		return examcar4.class;
 	}
+    private Boolean onKeySubExist = null;
+    private Boolean onKeyUpSubExist = null;
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
+            return true;
+		if (onKeySubExist == null)
+			onKeySubExist = processBA.subExists("activity_keypress");
+		if (onKeySubExist) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+				HandleKeyDelayed hk = new HandleKeyDelayed();
+				hk.keyCode = keyCode;
+				BA.handler.post(hk);
+				return true;
+			}
+			else {
+				if (new HandleKeyDelayed().runDirectly(keyCode))
+					return true;
+			}
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+	private class HandleKeyDelayed implements Runnable {
+		int keyCode;
+		public void run() {
+			runDirectly(keyCode);
+		}
+		public boolean runDirectly(int keyCode) {
+			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			if (res == null || res == true) {
+                    return true;
+            }
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
+				finish();
+				return true;
+			}
+			return false;
+		}
+	}
+    @Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
+            return true;
+		if (onKeyUpSubExist == null)
+			onKeyUpSubExist = processBA.subExists("activity_keyup");
+		if (onKeyUpSubExist) {
+			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+			if (res == null || res == true)
+				return true;
+		}
+		return super.onKeyUp(keyCode, event);
+	}
+	@Override
+	public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+		this.setIntent(intent);
+        processBA.runHook("onnewintent", this, new Object[] {intent});
+	}
+    @Override
+	public void onPause() {
+		super.onPause();
+        if (_activity == null)
+            return;
+        if (this != mostCurrent)
+			return;
+        Msgbox.dismiss(true);
+        if (!dontPause)
+            BA.LogInfo("** Activity (examcar4) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+        else
+            BA.LogInfo("** Activity (examcar4) Pause event (activity is not paused). **");
+        if (mostCurrent != null)
+            processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());
+        if (!dontPause) {
+            processBA.setActivityPaused(true);
+            mostCurrent = null;
+        }
+
+        if (!activityBA.activity.isFinishing())
+			previousOne = new WeakReference<Activity>(this);
+        Msgbox.isDismissing = false;
+        processBA.runHook("onpause", this, null);
+	}
+	@Override
+	public void onDestroy() {
+        super.onDestroy();
+		previousOne = null;
+        processBA.runHook("ondestroy", this, null);
+	}
+
+    @Override
+	public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        Msgbox.isDismissing = false;
+        if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        	ResumeMessage rm = new ResumeMessage(mostCurrent);
+        	BA.handler.post(rm);
+        }
+        processBA.runHook("onresume", this, null);
+	}
+    private static class ResumeMessage implements Runnable {
+    	private final WeakReference<Activity> activity;
+    	public ResumeMessage(Activity activity) {
+    		this.activity = new WeakReference<Activity>(activity);
+    	}
+		public void run() {
+            examcar4 mc = mostCurrent;
+            if (mc == null || mc != activity.get())
+				return;
+			processBA.setActivityPaused(false);
+            BA.LogInfo("** Activity (examcar4) Resume **");
+            if (mc != mostCurrent)
+                return;
+		    processBA.raiseEvent(mc._activity, "activity_resume", (Object[])null);
+		}
+    }
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        processBA.onActivityResult(requestCode, resultCode, data);
+        processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
+	}
+	private static void initializeGlobals() {
+		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+	}
+
+    public void onRequestPermissionsResult(int requestCode,
+        String permissions[], int[] grantResults) {
+        for (int i = 0;i < permissions.length;i++) {
+            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
+        }
+    }
+
+    static class WaitForLayout implements Runnable {
+        public void run() {
+            if (afterFirstLayout)
+                return;
+            if (mostCurrent == null)
+                return;
+            if (mostCurrent.layout.getWidth() == 0) {
+                BA.handler.postDelayed(this, 5);
+                return;
+            }
+            mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+            mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+            afterFirstLayout = true;
+            mostCurrent.afterFirstLayout();
+        }
+    }
+
+    public static void initializeProcessGlobals() {
+        try {
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
+public com.BraviNia.numpad _numpad1 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _button1 = null;
+public com.BraviNia.main _main = null;
+public com.BraviNia.main2 _main2 = null;
+public com.BraviNia.first1 _first1 = null;
+public com.BraviNia.tjari _tjari = null;
+public com.BraviNia.shrika _shrika = null;
+public com.BraviNia.wakel _wakel = null;
+public com.BraviNia.padeel _padeel = null;
+public com.BraviNia.shkels _shkels = null;
+public com.BraviNia.aqtrah _aqtrah = null;
+public com.BraviNia.dalells _dalells = null;
+public com.BraviNia.dalellp _dalellp = null;
+public com.BraviNia.firebasemessaging _firebasemessaging = null;
+public com.BraviNia.starter _starter = null;
+public com.BraviNia.httputils2service _httputils2service = null;
+
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("examcar4",mostCurrent.activityBA);
+mostCurrent._label1.setText(BA.ObjectToCharSequence(main2._azizcalcimei));
+return "";
+}
+public static String  _button1_click() throws Exception{
+anywheresoftware.b4a.objects.collections.List _l = null;
+if ((mostCurrent._numpad1._gettext()).equals(main2._azizsecr)) {
+_l = new anywheresoftware.b4a.objects.collections.List();
+_l.Initialize();
+_l.Add((Object)(mostCurrent._numpad1._gettext()));
+File.WriteList(main._azizdir,"/android/data/com.ACC-Syd.ACC/ACCSyd1",_l);
+Common.StartActivity(processBA,main2.getObject());
+mostCurrent._activity.Finish();
+ }else {
+Common.Msgbox(BA.ObjectToCharSequence("\u0631\u0645\u0632 \u0627\u0644\u062a\u0641\u0639\u064a\u0644 \u063a\u064a\u0631 \u0635\u062d\u064a\u062d"),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),mostCurrent.activityBA);
+ };
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._numpad1 = new com.BraviNia.numpad();
+mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
+return "";
+}
 public static String  _process_globals() throws Exception{
 return "";
 }
