@@ -544,8 +544,10 @@ _nodup.Put((Object)(_gname),(Object)(""));
 for (_io = 0; _io < mostCurrent._genericnt.getSize(); _io++) {
 if ((mostCurrent._genericnt.Get(_io).equals((Object)("***"))) || (mostCurrent._genericnt.Get(_io).equals((Object)("****")))) {
 mostCurrent._genericnt.RemoveAt(_io);
+_io = (int) (_io-1);
 }else if((mostCurrent._genericnt.Get(_io).equals((Object)("Advanced Formula")))) { 
 mostCurrent._genericnt.RemoveAt(_io);
+_io = (int) (_io-1);
  };
  }
 ;

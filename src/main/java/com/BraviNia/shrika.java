@@ -1422,6 +1422,8 @@ break;
 case 18:
 this.state = 21;
 _ssharka = "\u0627\u0644\u0627\u0633\u0645 \u0627\u0644\u0639\u0644\u0645\u064a :  Advanced Formula";
+_estamalw = "\u0627\u0644\u0627\u0633\u062a\u0639\u0645\u0627\u0644  : "+BA.ObjectToString(parent.mostCurrent._listestamalnwc.Get(_pr));
+parent.mostCurrent._clv1._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createitem(parent.mostCurrent._clv1._asview().getWidth(),BA.ObjectToString(parent.mostCurrent._tradenwc.Get(_pr)),_ssharka,_content,_estamalw).getObject()),"");
 parent.mostCurrent._pdelbt.setVisible(Common.True);
 parent.mostCurrent._pdelbt.setText(BA.ObjectToCharSequence("\u0644\u0627\u064a\u0648\u062c\u062f \u0628\u062f\u064a\u0644"));
 parent.mostCurrent._pdelbt.setEnabled(Common.False);
@@ -1430,6 +1432,8 @@ break;
 case 20:
 this.state = 21;
 _ssharka = "\u0627\u0644\u0627\u0633\u0645 \u0627\u0644\u0639\u0644\u0645\u064a : "+BA.ObjectToString(parent.mostCurrent._genericnwc.Get(_pr));
+_estamalw = "\u0627\u0644\u0627\u0633\u062a\u0639\u0645\u0627\u0644  : "+BA.ObjectToString(parent.mostCurrent._listestamalnwc.Get(_pr));
+parent.mostCurrent._clv1._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createitem(parent.mostCurrent._clv1._asview().getWidth(),BA.ObjectToString(parent.mostCurrent._tradenwc.Get(_pr)),_ssharka,_content,_estamalw).getObject()),"");
 parent.mostCurrent._pdelbt.setVisible(Common.True);
 parent.mostCurrent._pdelbt.setText(BA.ObjectToCharSequence("\u0627\u0644\u0628\u062f\u0627\u0626\u0644"));
 parent.mostCurrent._pdelbt.setEnabled(Common.True);
@@ -1437,8 +1441,6 @@ break;
 
 case 21:
 this.state = 13;
-_estamalw = "\u0627\u0644\u0627\u0633\u062a\u0639\u0645\u0627\u0644  : "+BA.ObjectToString(parent.mostCurrent._listestamalnwc.Get(_pr));
-parent.mostCurrent._clv1._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createitem(parent.mostCurrent._clv1._asview().getWidth(),BA.ObjectToString(parent.mostCurrent._tradenwc.Get(_pr)),_ssharka,_content,_estamalw).getObject()),"");
 _pr++;
 break;
 

@@ -1414,6 +1414,8 @@ this.state = 20;
 case 18:
 this.state = 21;
 _ssharka = "\u0627\u0644\u0627\u0633\u0645 \u0627\u0644\u0639\u0644\u0645\u064a :  Advanced Formula";
+_estamalw = "\u0627\u0644\u0627\u0633\u062a\u0639\u0645\u0627\u0644  : "+BA.ObjectToString(parent.mostCurrent._listestamalnwc.Get(_pr));
+parent.mostCurrent._clv1._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.ViewGroup)(_createitem(parent.mostCurrent._clv1._asview().getWidth(),BA.ObjectToString(parent.mostCurrent._tradenwc.Get(_pr)),_ssharka,_content,_estamalw).getObject()))),"");
 parent.mostCurrent._pdelbt.setVisible(true);
 parent.mostCurrent._pdelbt.setText(BA.ObjectToCharSequence("\u0644\u0627\u064a\u0648\u062c\u062f \u0628\u062f\u064a\u0644"));
 parent.mostCurrent._pdelbt.setEnabled(false);
@@ -1422,6 +1424,8 @@ break;
 case 20:
 this.state = 21;
 _ssharka = "\u0627\u0644\u0627\u0633\u0645 \u0627\u0644\u0639\u0644\u0645\u064a : "+BA.ObjectToString(parent.mostCurrent._genericnwc.Get(_pr));
+_estamalw = "\u0627\u0644\u0627\u0633\u062a\u0639\u0645\u0627\u0644  : "+BA.ObjectToString(parent.mostCurrent._listestamalnwc.Get(_pr));
+parent.mostCurrent._clv1._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.ViewGroup)(_createitem(parent.mostCurrent._clv1._asview().getWidth(),BA.ObjectToString(parent.mostCurrent._tradenwc.Get(_pr)),_ssharka,_content,_estamalw).getObject()))),"");
 parent.mostCurrent._pdelbt.setVisible(true);
 parent.mostCurrent._pdelbt.setText(BA.ObjectToCharSequence("\u0627\u0644\u0628\u062f\u0627\u0626\u0644"));
 parent.mostCurrent._pdelbt.setEnabled(true);
@@ -1429,8 +1433,6 @@ break;
 
 case 21:
 this.state = 13;
-_estamalw = "\u0627\u0644\u0627\u0633\u062a\u0639\u0645\u0627\u0644  : "+BA.ObjectToString(parent.mostCurrent._listestamalnwc.Get(_pr));
-parent.mostCurrent._clv1._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.ViewGroup)(_createitem(parent.mostCurrent._clv1._asview().getWidth(),BA.ObjectToString(parent.mostCurrent._tradenwc.Get(_pr)),_ssharka,_content,_estamalw).getObject()))),"");
 _pr++;
 break;
 
