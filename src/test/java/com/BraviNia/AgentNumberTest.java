@@ -23,14 +23,14 @@ public class AgentNumberTest {
         Screens.open(1);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         Screens.pick("Paracetamol");
-        Screens.answers(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_POSITIVE);
+        Host.answer(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_POSITIVE);
         Screens.view(Screens.cards().get(1), "lblaction1").performClick();
         assertEquals("0791234567", message());
         assertEquals("0791234567", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("تم نسخ الرقم ", ShadowToast.getTextOfLatestToast());
 
         Screens.pick("Diclofenac");
-        Screens.answers(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_POSITIVE);
+        Host.answer(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_POSITIVE);
         Screens.view(Screens.cards().get(0), "lblaction1").performClick();
         assertEquals("الرقم غير موجود", message());
         assertEquals("0791234567", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

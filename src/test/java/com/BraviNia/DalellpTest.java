@@ -30,7 +30,7 @@ public class DalellpTest {
         assertEquals("Al Shifa Pharmacy | 0795550001 |  | ", Screens.texts(cards.get(0)));
         assertEquals("Old Town Pharmacy | 07955500055 |  | ", Screens.texts(cards.get(4)));
 
-        Screens.answers(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_POSITIVE);
+        Host.answer(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_POSITIVE);
         cards.get(1).performClick();
         Host.pump();
         AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -30,7 +30,7 @@ public class DalellsTest {
         assertEquals("Al Noor Drug Store | 0790001111 |  | ", Screens.texts(cards.get(0)));
         assertEquals("Riverside Drug Store | 0779876543 |  | ", Screens.texts(cards.get(3)));
 
-        Screens.answers(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_POSITIVE);
+        Host.answer(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_POSITIVE);
         cards.get(2).performClick();
         Host.pump();
         assertEquals("الرقم غير موجود", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());

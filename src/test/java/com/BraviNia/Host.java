@@ -6,14 +6,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.HashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -23,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class Host {
     public static Activity current;
+    /** The services created so far: a started service that runs already only gets the new start, as on a phone. */
+    private static final HashMap<Class<?>, ServiceController<?>> services = new HashMap<Class<?>, ServiceController<?>>();
 
     public static Activity start() {
         return launch(new Intent(RuntimeEnvironment.getApplication(), main.class));
@@ -47,7 +52,12 @@ public class Host {
             if (service != null) {
                 try {
                     Class<?> cls = Class.forName(service.getComponent().getClassName());
-                    Robolectric.buildService(cls.asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
+                    ServiceController<?> running = services.get(cls);
+                    if (running == null) {
+                        running = Robolectric.buildService(cls.asSubclass(android.app.Service.class), service).create();
+                        services.put(cls, running);
+                    }
+                    running.withIntent(service).startCommand(0, 1);
                 } catch (ClassNotFoundException e) {
                     throw new RuntimeException(e);
                 }
@@ -69,22 +79,25 @@ public class Host {
     }
 
     /**
-     * Answers the next message box that shows with the given button (DialogInterface.BUTTON_*), as the
-     * user taps it: a watcher waits for the box, then posts the tap to the main thread.
+     * Answers the next message boxes, one after another, with the given buttons (DialogInterface.BUTTON_*),
+     * as the user taps them: a watcher waits for each box (up to 2 minutes: a loaded machine may take long),
+     * then posts the tap to the main thread.
      */
-    public static void answer(final int which) {
-        final Dialog before = ShadowDialog.getLatestDialog();
+    public static void answer(final int... which) {
+        final Dialog first = ShadowDialog.getLatestDialog();
         Thread watcher = new Thread(new Runnable() {
             public void run() {
-                for (int i = 0; i < 24000; i++) { // up to 2 minutes: a loaded machine may take long to reach the box
+                Dialog before = first;
+                for (int n = 0, i = 0; n < which.length && i < 24000; i++) {
                     final Dialog d = ShadowDialog.getLatestDialog();
-                    if (d instanceof AlertDialog && d != before && d.isShowing()) {
+                    if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && d != before && d.isShowing()) {
+                        final int w = which[n++];
+                        before = d;
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             public void run() {
-                                ((AlertDialog) d).getButton(which).performClick();
+                                ((AlertDialog) d).getButton(w).performClick();
                             }
                         });
-                        return;
                     }
                     try {
                         Thread.sleep(5);

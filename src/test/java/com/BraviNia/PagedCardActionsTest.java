@@ -24,7 +24,7 @@ public class PagedCardActionsTest {
         Screens.view("button1").performClick();
         Host.pump();
 
-        Screens.answers(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_POSITIVE);
+        Host.answer(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_POSITIVE);
         Screens.view(Screens.cards().get(1), "lblaction1").performClick();
         List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
         assertTrue(shadowOf((AlertDialog) shown.get(shown.size() - 2)).getMessage().toString().contains("Orbit Medical Agency"));

@@ -1,11 +1,6 @@
 package com.BraviNia;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -16,13 +11,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import org.robolectric.shadows.ShadowDialog;
-
 /** What a user does on the search screens: opens one from the menu, picks a suggestion, reads and taps the cards. */
 public class Screens {
     /** Opens the screen of menu button n (first day of the trial). */
     public static void open(int n) {
-        answers(DialogInterface.BUTTON_POSITIVE);
+        Host.answer(DialogInterface.BUTTON_POSITIVE);
         Host.start();
         view("button" + n).performClick();
         Host.pump();
@@ -84,34 +77,5 @@ public class Screens {
     public static String handOff(String name) throws Exception {
         File f = new File(main._azizdir + "/android/data/com.ACC-Syd.ACC/" + name);
         return f.exists() ? new String(Files.readAllBytes(f.toPath()), "UTF-8") : null;
-    }
-
-    /** Answers the next message boxes, one after another, with the given buttons. */
-    public static void answers(final int... which) {
-        final Dialog first = ShadowDialog.getLatestDialog();
-        Thread watcher = new Thread(new Runnable() {
-            public void run() {
-                Dialog before = first;
-                for (int n = 0, i = 0; n < which.length && i < 12000; i++) {
-                    final Dialog d = ShadowDialog.getLatestDialog();
-                    if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && d != before && d.isShowing()) {
-                        final int w = which[n++];
-                        before = d;
-                        new Handler(Looper.getMainLooper()).post(new Runnable() {
-                            public void run() {
-                                ((AlertDialog) d).getButton(w).performClick();
-                            }
-                        });
-                    }
-                    try {
-                        Thread.sleep(5);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                }
-            }
-        });
-        watcher.setDaemon(true);
-        watcher.start();
     }
 }

@@ -26,7 +26,7 @@ public class SearchBackTest {
         assertEquals(shkels.class.getName(), CardHandOffTest.started());
         back();
 
-        Screens.answers(DialogInterface.BUTTON_POSITIVE);
+        Host.answer(DialogInterface.BUTTON_POSITIVE);
         Host.pump();
         Screens.view("button2").performClick();
         Host.pump();
