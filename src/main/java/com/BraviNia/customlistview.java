@@ -76,6 +76,9 @@ _top = _top + _items.getChildAt(_i).getLayoutParams().height;
 _sv.scrollTo((int) (0),_top);
 return "";
 }
+public int  _getsize() throws Exception{
+return _values.getSize();
+}
 public String  _removeat(int _index) throws Exception{
 _items.removeViewAt(_index);
 _values.RemoveAt(_index);

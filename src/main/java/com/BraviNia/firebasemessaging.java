@@ -165,9 +165,6 @@ public com.BraviNia.starter _starter = null;
 public com.BraviNia.httputils2service _httputils2service = null;
 public static String  _fm_messagearrived (anywheresoftware.b4a.objects.FirebaseNotificationsService.RemoteMessageWrapper _remotemessage) throws Exception{
 _idtime.Add((Object)(_remotemessage.getSentTime()));
-// Uses _titlaz and _time1 as left by the previous message; this message's values are assigned
-// further down.
-_list1.Add((Object)(_titlaz+anywheresoftware.b4a.keywords.Common.CRLF+_time1));
 anywheresoftware.b4a.keywords.Common.LogImpl("712976136","Message arrived",0);
 anywheresoftware.b4a.keywords.Common.LogImpl("712976137","Message data: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_remotemessage.GetData().getObject())),0);
 _n.Initialize();
@@ -192,6 +189,7 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 _time1 = anywheresoftware.b4a.keywords.Common.DateTime.Date(_remotemessage.getSentTime());
 // Result is the sent time, then "<->", then the dd/MM/yyyy date.
 _time1 = anywheresoftware.b4a.keywords.Common.DateTime.Time(_remotemessage.getSentTime())+"<->"+_time1;
+_list1.Add((Object)(_titlaz+anywheresoftware.b4a.keywords.Common.CRLF+_time1));
 _siiz = BA.NumberToString(_remotemessage.GetData().getSize());
 _vallu = _remotemessage.getMessageId();
 return "";

@@ -669,6 +669,8 @@ _genericsw.RemoveAt(_i);
 _listestamalsw.RemoveAt(_i);
 _listsharikasw.RemoveAt(_i);
 _listwakelsw.RemoveAt(_i);
+_shklsysw.RemoveAt(_i);
+_krwshsw.RemoveAt(_i);
 _wkelnumsw.RemoveAt(_i);
 _i = _i-1;
  }else {

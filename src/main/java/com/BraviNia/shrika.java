@@ -828,7 +828,10 @@ case 40:
 this.state = 41;
 this.catchState = 0;
 parent.mostCurrent._clv1._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createitem(parent.mostCurrent._clv1._asview().getWidth(),"\u0627\u0644\u0627\u0633\u0645 \u0627\u0644\u062a\u062c\u0627\u0631\u064a : \u062e\u0637\u0627 ",_ssharka,_content,_estamalw).getObject()),"");
+// Only a card that the failed item left behind is removed; the placeholder keeps the item's place.
+if (parent.mostCurrent._clv1._getsize()>_tda+1) {
 parent.mostCurrent._clv1._removeat(_tda);
+ };
 break;
 
 case 41:

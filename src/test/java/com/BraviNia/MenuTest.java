@@ -25,6 +25,10 @@ public class MenuTest {
         for (int i = 1; i <= 6; i++)
             assertTrue("button" + i, view("button" + i).isEnabled());
         assertEquals(View.VISIBLE, view("button8").getVisibility());
+        // Zentol's second row is dropped from every search list, so each trade keeps its own form and price.
+        int calmadol = main2._tradesw.IndexOf("Calmadol");
+        assertEquals("Tablets", main2._shklsysw.Get(calmadol));
+        assertEquals("1.20", main2._krwshsw.Get(calmadol));
     }
 
     static View view(String name) {

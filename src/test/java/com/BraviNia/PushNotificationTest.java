@@ -1,6 +1,7 @@
 package com.BraviNia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -27,5 +28,8 @@ public class PushNotificationTest {
         assertEquals("Reminder", nm.getNotification(2).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Check the new drugs", nm.getNotification(2).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(main.class.getName(), shadowOf(nm.getNotification(2).contentIntent).getSavedIntent().getComponent().getClassName());
+        // Each message's own title heads its entry in the history.
+        assertTrue(firebasemessaging._list1.Get(0).toString().startsWith("New prices\n"));
+        assertTrue(firebasemessaging._list1.Get(1).toString().startsWith("Reminder\n"));
     }
 }
