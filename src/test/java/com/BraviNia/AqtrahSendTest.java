@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: a suggestion typed on aqtrah (menu button 7) is posted to the FCM endpoint, here a local server. */
+/** A suggestion typed on aqtrah (menu button 7) is posted to the FCM endpoint, here a local server. */
 @RunWith(RobolectricTestRunner.class)
 public class AqtrahSendTest {
     /** Each request the local server got: method and path, Content-Type, Authorization, body. */

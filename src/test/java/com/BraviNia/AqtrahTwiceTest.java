@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: two suggestions sent one after the other arrive as two posts, each with its own text. */
+/** Two suggestions sent one after the other arrive as two posts, each with its own text. */
 @RunWith(RobolectricTestRunner.class)
 public class AqtrahTwiceTest {
     @Test

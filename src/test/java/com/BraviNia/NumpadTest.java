@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the numpad on examcar4 (opened from main2's button8 while the trial runs) and its keys. */
+/** The numpad on examcar4 (opened from main2's button8 while the trial runs) and its keys. */
 @RunWith(RobolectricTestRunner.class)
 public class NumpadTest {
     @Test

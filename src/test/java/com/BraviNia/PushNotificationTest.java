@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Job 1 of issue 9: each push message shows its own notification with its title and body. */
+/** Each push message shows its own notification with its title and body. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     @Test

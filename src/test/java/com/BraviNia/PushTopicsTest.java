@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import anywheresoftware.b4a.objects.FirebaseNotificationsService.FirebaseMessageWrapper;
 
-/** Job 3 of issue 9: the started app is subscribed to digital_all; UnsubscribeToTopics removes it. */
+/** The started app is subscribed to digital_all; UnsubscribeToTopics removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTopicsTest {
     @Test

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 2 of issue 9: update messages replace the workbooks with the bucket's copies; a missing copy fails. */
+/** Update messages replace the workbooks with the bucket's copies; a missing copy fails. */
 @RunWith(RobolectricTestRunner.class)
 public class PushUpdateDatabaseTest {
     @Rule
