@@ -186,7 +186,7 @@ public class first1 extends AppCompatActivity implements B4AActivity{
 	public boolean onOptionsItemSelected(android.view.MenuItem item) {
         // This id is handled as the action-bar home button: it raises activity_actionbarhomeclick
         // and consumes the selection.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
         }
@@ -365,12 +365,12 @@ public class first1 extends AppCompatActivity implements B4AActivity{
     }
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
-        // Each permission is reported separately. A grant result of 0
-        // (PackageManager.PERMISSION_GRANTED) maps to true, and anything else maps to false. The
-        // code assumes grantResults has at least as many entries as permissions.
+        // Each permission is reported separately. A granted result maps to true, and anything
+        // else maps to false. The code assumes grantResults has at least as many entries as
+        // permissions.
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -957,10 +957,8 @@ _states[i0] = new int[(int) (1)];
 }
 }
 ;
- // android.R.attr.state_pressed
-_states[(int) (0)][(int) (0)] = 16842919;
- // android.R.attr.state_enabled
-_states[(int) (1)][(int) (0)] = 16842910;
+_states[(int) (0)][(int) (0)] = android.R.attr.state_pressed;
+_states[(int) (1)][(int) (0)] = android.R.attr.state_enabled;
 final int[] _clrs = new int[]{_colorpressed,_colorenabled};
 _csl = new anywheresoftware.b4j.object.JavaObject();
 _csl.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_states),(Object)(_clrs)});

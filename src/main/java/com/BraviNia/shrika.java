@@ -284,9 +284,8 @@ public static Class<?> getObject() {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
-            // requested permission, in request order.
-            Object[] res = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per requested permission, in request order.
+            Object[] res = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, res);
         }
             

@@ -366,9 +366,8 @@ public class wakel extends AppCompatActivity implements B4AActivity{
 	public void onRequestPermissionsResult(int requestCode,
 			String[] permissions, int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
-			// A grant result of 0 is the platform's granted value, so each permission is reported
-			// as a name and a boolean.
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			// Each permission is reported as a name and a boolean.
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 		
