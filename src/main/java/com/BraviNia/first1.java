@@ -877,7 +877,7 @@ mostCurrent._bmp2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.Bitm
 mostCurrent._lbltitle2 = new anywheresoftware.b4a.objects.B4XViewWrapper();
 mostCurrent._lblcontent2 = new anywheresoftware.b4a.objects.B4XViewWrapper();
 mostCurrent._lbl1 = new anywheresoftware.b4a.objects.B4XViewWrapper();
-mostCurrent._cd1.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)),(int) (55),(int) (8),anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._cd1.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,(int) (55),(int) (8),anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._cd2.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (204),(int) (0)),(int) (55),(int) (5),anywheresoftware.b4a.keywords.Common.Colors.Black);
 return "";
 }
