@@ -945,7 +945,7 @@ public static String  _process_globals() throws Exception{
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 return "";
 }
-public static String  _setcolorstatelist(anywheresoftware.b4a.objects.LabelWrapper _button,int _colorpressed,int _colorenabled) throws Exception{
+public static String  _setcolorstatelist(anywheresoftware.b4a.objects.LabelWrapper _label,int _pressedcolor,int _normalcolor) throws Exception{
 int[][] _states = null;
 anywheresoftware.b4j.object.JavaObject _csl = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
@@ -959,11 +959,11 @@ _states[i0] = new int[(int) (1)];
 ;
 _states[(int) (0)][(int) (0)] = android.R.attr.state_pressed;
 _states[(int) (1)][(int) (0)] = android.R.attr.state_enabled;
-final int[] _clrs = new int[]{_colorpressed,_colorenabled};
+final int[] _clrs = new int[]{_pressedcolor,_normalcolor};
 _csl = new anywheresoftware.b4j.object.JavaObject();
 _csl.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_states),(Object)(_clrs)});
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _button.getObject()));
+_jo = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _label.getObject()));
 _jo.RunMethod("setTextColor",new Object[]{_csl.getObject()});
 return "";
 }

@@ -662,8 +662,8 @@ Map _templist = new Map();
 _templist.Initialize();
 _templist.Clear();
 for (int _i = 0; _i < _tradesw.getSize(); _i++) {
-String _ingredient = BA.ObjectToString(_tradesw.Get(_i));
-if (_templist.ContainsKey(_ingredient)) {
+String _tradename = BA.ObjectToString(_tradesw.Get(_i));
+if (_templist.ContainsKey(_tradename)) {
 _tradesw.RemoveAt(_i);
 _genericsw.RemoveAt(_i);
 _listestamalsw.RemoveAt(_i);
@@ -674,7 +674,7 @@ _krwshsw.RemoveAt(_i);
 _wkelnumsw.RemoveAt(_i);
 _i = _i-1;
  }else {
-_templist.Put(_ingredient,"");
+_templist.Put(_tradename,"");
  };
  }
 return "";
@@ -780,7 +780,7 @@ _natr2 = new List();
 _xui = new B4XViewWrapper.XUI();
 return "";
 }
-public static String  _setcolorstatelist(LabelWrapper _label,int _presstextcolor,int _normaltextcolor) throws Exception{
+public static String  _setcolorstatelist(LabelWrapper _label,int _pressedcolor,int _normalcolor) throws Exception{
 int[][] _states = new int[2][];
 for (int i0 = 0;i0 < _states.length;i0++) {
 _states[i0] = new int[1];
@@ -788,7 +788,7 @@ _states[i0] = new int[1];
 _states[0][0] = android.R.attr.state_pressed;
 _states[1][0] = android.R.attr.state_enabled;
 JavaObject _jo = new JavaObject();
-_jo.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{_states,new int[]{_presstextcolor,_normaltextcolor}});
+_jo.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{_states,new int[]{_pressedcolor,_normalcolor}});
 JavaObject _joview = new JavaObject();
 _joview = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _label.getObject());
 _joview.RunMethod("setTextColor",new Object[]{_jo.getObject()});

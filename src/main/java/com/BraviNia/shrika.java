@@ -1614,7 +1614,7 @@ public static String  _process_globals() throws Exception{
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 return "";
 }
-public static String  _setcolorstatelist(anywheresoftware.b4a.objects.LabelWrapper _l,int _presscolor,int _enabledcolor) throws Exception{
+public static String  _setcolorstatelist(anywheresoftware.b4a.objects.LabelWrapper _label,int _pressedcolor,int _normalcolor) throws Exception{
 anywheresoftware.b4j.object.JavaObject _csl = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
 int[][] _states = null;
@@ -1632,8 +1632,8 @@ _states[i0] = new int[d1];
 _states[0][0] = android.R.attr.state_pressed;
 _states[1][0] = android.R.attr.state_enabled;
 _csl = new anywheresoftware.b4j.object.JavaObject();
-_csl.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_states),new int[]{_presscolor,_enabledcolor}});
-_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _l.getObject());
+_csl.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_states),new int[]{_pressedcolor,_normalcolor}});
+_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _label.getObject());
 _jo.RunMethod("setTextColor",new Object[]{(Object)(_csl.getObject())});
 return "";
 }

@@ -692,9 +692,9 @@ BitmapDrawable _bd = new BitmapDrawable();
 _bd.Initialize(Common.LoadBitmap(File.getDirAssets(),"hamburger.png").getObject());
 mostCurrent._toolbarhelper.setUpIndicatorDrawable(_bd.getObject());
 mostCurrent._actoolbarlight1.InitMenuListener();
-WorkbookWrapper _xlsx = new WorkbookWrapper();
-_xlsx.Initialize(File.getDirAssets(),"res.gdl");
-WorkbookWrapper.SheetWrapper _sheet = _xlsx.GetSheet(0);
+WorkbookWrapper _workbook = new WorkbookWrapper();
+_workbook.Initialize(File.getDirAssets(),"res.gdl");
+WorkbookWrapper.SheetWrapper _sheet = _workbook.GetSheet(0);
 //background of the auto-complete drop-down list
 ColorDrawable _cd2 = new ColorDrawable();
 _cd2.Initialize(0xFFF3F3F3,0);
@@ -965,7 +965,7 @@ public static String  _process_globals() throws Exception{
 _xui = new B4XViewWrapper.XUI();
 return "";
 }
-public static String  _setcolorstatelist(LabelWrapper _v,int _clr1,int _clr2) throws Exception{
+public static String  _setcolorstatelist(LabelWrapper _label,int _pressedcolor,int _normalcolor) throws Exception{
 int[][] _states = null;
 JavaObject _clrstatelist = null;
 _states = new int[2][];
@@ -977,13 +977,13 @@ _states[i0] = new int[1];
 }
 ;
 // ColorStateList uses the first state set that matches, so pressed must come before enabled; an
-// enabled view that is pressed would otherwise always get _clr2.
+// enabled view that is pressed would otherwise always get _normalcolor.
 _states[0][0] = android.R.attr.state_pressed;
 _states[1][0] = android.R.attr.state_enabled;
 _clrstatelist = new JavaObject();
-// The state sets and colors pair by position: pressed uses _clr1, enabled uses _clr2.
-_clrstatelist.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{_states,new int[]{_clr1,_clr2}});
-((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _v.getObject())).RunMethod("setTextColor",new Object[]{_clrstatelist.getObject()});
+// The state sets and colors pair by position: pressed uses _pressedcolor, enabled uses _normalcolor.
+_clrstatelist.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{_states,new int[]{_pressedcolor,_normalcolor}});
+((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _label.getObject())).RunMethod("setTextColor",new Object[]{_clrstatelist.getObject()});
 return "";
 }
 }

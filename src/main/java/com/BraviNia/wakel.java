@@ -1596,7 +1596,7 @@ public static String  _process_globals() throws Exception{
 _xui = new B4XViewWrapper.XUI();
 return "";
 }
-public static String  _setcolorstatelist(LabelWrapper _lbl,int _pressedcolor,int _normalcolor) throws Exception{
+public static String  _setcolorstatelist(LabelWrapper _label,int _pressedcolor,int _normalcolor) throws Exception{
 final int[][] _states = new int[(int)(2)][];
 {
 int d0 = _states.length;
@@ -1612,7 +1612,7 @@ _states[(int)(0)][(int)(0)] = android.R.attr.state_pressed;
 _states[(int)(1)][(int)(0)] = android.R.attr.state_enabled;
 final JavaObject _csl = new JavaObject();
 _csl.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_states),(Object)(new int[]{_pressedcolor,_normalcolor})});
-final JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _lbl.getObject());
+final JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _label.getObject());
 _jo.RunMethod("setTextColor",new Object[]{(Object)(_csl.getObject())});
 return "";
 }
