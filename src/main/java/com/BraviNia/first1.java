@@ -884,9 +884,9 @@ return "";
 public static String  _lblaction1_click() throws Exception{
 int _itemindex = 0;
 String _i = "";
-int _res = 0;
+int _response = 0;
 String _msg3 = "";
-String _amtxt = "";
+String _agentnumber = "";
 _itemindex = 0;
 // Card positions in _clv1 match indexes in _tradenwt, because case 21 of the item-click sub adds
 // one card per _tradenwt entry in order.
@@ -896,25 +896,25 @@ _i = BA.NumberToString(0);
 // tapped card's title, or after the last row if none matches.
 while (_i.equals(BA.NumberToString(mostCurrent._listwakel.getSize()))==false) {
 if ((mostCurrent._tradenwt.Get(_itemindex)).equals(mostCurrent._trade.Get((int)(Double.parseDouble(_i))))) {
-_res = 0;
+_response = 0;
 _msg3 = "هل تريد عرض ونسخ رقم"+" "+BA.ObjectToString(mostCurrent._listwakel.Get((int)(Double.parseDouble(_i))))+"؟";
-_res = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg3),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),"نعم","لا","",(android.graphics.Bitmap)(mostCurrent._bmp.getObject()),mostCurrent.activityBA);
-// switchObjectToInt returns the position of _res among the listed responses, counting from 0. Case
-// 1 is therefore CANCEL and case 2 is POSITIVE.
-switch (BA.switchObjectToInt(_res,anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL,anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE)) {
+_response = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg3),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),"نعم","لا","",(android.graphics.Bitmap)(mostCurrent._bmp.getObject()),mostCurrent.activityBA);
+// switchObjectToInt returns the position of _response among the listed responses, counting from 0.
+// Case 1 is therefore CANCEL and case 2 is POSITIVE.
+switch (BA.switchObjectToInt(_response,anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE,anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL,anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE)) {
 case 1: {
 return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  }
 case 2: {
-_amtxt = BA.ObjectToString(mostCurrent._wkelnum.Get((int)(Double.parseDouble(_i))));
+_agentnumber = BA.ObjectToString(mostCurrent._wkelnum.Get((int)(Double.parseDouble(_i))));
  // numbers shorter than 8 characters are treated as missing
-if (Double.parseDouble(BA.NumberToString(_amtxt.length()))<8) { 
+if (_agentnumber.length()<8) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("الرقم غير موجود"),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),mostCurrent.activityBA);
 return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  };
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_amtxt),BA.ObjectToCharSequence(mostCurrent._listwakel.Get((int)(Double.parseDouble(_i)))),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_agentnumber),BA.ObjectToCharSequence(mostCurrent._listwakel.Get((int)(Double.parseDouble(_i)))),mostCurrent.activityBA);
 // The number is shown, then copied to the clipboard, then confirmed with a short toast.
-b4a.util.BClipboard.setText(mostCurrent.activityBA,_amtxt);
+b4a.util.BClipboard.setText(mostCurrent.activityBA,_agentnumber);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تم نسخ الرقم "),anywheresoftware.b4a.keywords.Common.False);
 return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  }

@@ -1555,32 +1555,31 @@ mostCurrent._listwakelnwc = new anywheresoftware.b4a.objects.collections.List();
 return "";
 }
 public static String  _lblaction1_click() throws Exception{
-int _iin = 0;
-String _sk = "";
-int _d = 0;
+int _itemindex = 0;
+String _agentnumber = "";
+int _response = 0;
 // item position on the current page plus the offset of the page (20 items per page)
-_iin = (int) (mostCurrent._clv1._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(mostCurrent.activityBA)))+_count*20);
+_itemindex = (int) (mostCurrent._clv1._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(mostCurrent.activityBA)))+_count*20);
 // The dialog uses the item at the full-list index computed above, not the card position on the
 // page.
-_d = Common.Msgbox2(BA.ObjectToCharSequence("\u0647\u0644 \u062a\u0631\u064a\u062f \u0639\u0631\u0636 \u0648\u0646\u0633\u062e \u0631\u0642\u0645 "+BA.ObjectToString(mostCurrent._listwakel.Get(_iin))+"\u061f"),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),"\u0646\u0639\u0645","\u0644\u0627","",mostCurrent._bmp.getObject(),mostCurrent.activityBA);
+_response = Common.Msgbox2(BA.ObjectToCharSequence("\u0647\u0644 \u062a\u0631\u064a\u062f \u0639\u0631\u0636 \u0648\u0646\u0633\u062e \u0631\u0642\u0645 "+BA.ObjectToString(mostCurrent._listwakel.Get(_itemindex))+"\u061f"),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),"\u0646\u0639\u0645","\u0644\u0627","",mostCurrent._bmp.getObject(),mostCurrent.activityBA);
 // switchObjectToInt returns the position of the match in the array: NEGATIVE is 0, CANCEL is 1 and
 // POSITIVE is 2. Only CANCEL and POSITIVE have cases here, so a NEGATIVE answer falls through to
 // the empty return.
-switch (BA.switchObjectToInt(_d ,new Object[]{(Object)(DialogResponse.NEGATIVE),(Object)(DialogResponse.CANCEL),(Object)(DialogResponse.POSITIVE)})) {
+switch (BA.switchObjectToInt(_response ,new Object[]{(Object)(DialogResponse.NEGATIVE),(Object)(DialogResponse.CANCEL),(Object)(DialogResponse.POSITIVE)})) {
 case 1: {
 return BA.ObjectToString(Common.True);
  }
 case 2: {
-_sk = BA.ObjectToString(mostCurrent._wkelnum.Get(_iin));
+_agentnumber = BA.ObjectToString(mostCurrent._wkelnum.Get(_itemindex));
 // A value shorter than 8 characters is treated as having no number. Only longer values are shown
 // and copied to the clipboard.
-if ((_sk.length()<8)) { 
+if (_agentnumber.length()<8) { 
 Common.Msgbox(BA.ObjectToCharSequence("\u0627\u0644\u0631\u0642\u0645 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f"),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),mostCurrent.activityBA);
 return BA.ObjectToString(Common.True);
  }else {
-Common.Msgbox(BA.ObjectToCharSequence(_sk),BA.ObjectToCharSequence(mostCurrent._listwakel.Get(_iin)),mostCurrent.activityBA);
-BClipboard _copyst = new BClipboard();
-_copyst.setText(mostCurrent.activityBA,_sk);
+Common.Msgbox(BA.ObjectToCharSequence(_agentnumber),BA.ObjectToCharSequence(mostCurrent._listwakel.Get(_itemindex)),mostCurrent.activityBA);
+BClipboard.setText(mostCurrent.activityBA,_agentnumber);
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u062a\u0645 \u0646\u0633\u062e \u0627\u0644\u0631\u0642\u0645 "),Common.False);
 return BA.ObjectToString(Common.True);
  }
@@ -1590,22 +1589,22 @@ return BA.ObjectToString(Common.True);
 return "";
 }
 public static String  _lblaction2_click() throws Exception{
-int _iin = 0;
-_iin = (int) (mostCurrent._clv1._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(mostCurrent.activityBA)))+_count*20);
+int _itemindex = 0;
+_itemindex = (int) (mostCurrent._clv1._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(mostCurrent.activityBA)))+_count*20);
 // The search text and the selected trade name (prefixed with "S") are written to fixed files for
 // the next activity to read. The back key deletes these files when leaving.
 File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd4",mostCurrent._autocompleteedittext1.getText());
-File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd2","S"+BA.ObjectToString(mostCurrent._trade.Get(_iin)));
+File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd2","S"+BA.ObjectToString(mostCurrent._trade.Get(_itemindex)));
 Common.StartActivity(processBA,(Object)(mostCurrent._shkels.getObject()));
 return "";
 }
 public static String  _pdelbt_click() throws Exception{
-int _iin = 0;
-_iin = (int) (mostCurrent._clv1._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(mostCurrent.activityBA)))+_count*20);
+int _itemindex = 0;
+_itemindex = (int) (mostCurrent._clv1._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(mostCurrent.activityBA)))+_count*20);
 // Reads the same list index as the card's own view, so _generic, _trade and the card position must
 // still refer to the same item.
-File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd",BA.ObjectToString(mostCurrent._generic.Get(_iin)));
-File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd2","S"+BA.ObjectToString(mostCurrent._trade.Get(_iin)));
+File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd",BA.ObjectToString(mostCurrent._generic.Get(_itemindex)));
+File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd2","S"+BA.ObjectToString(mostCurrent._trade.Get(_itemindex)));
 File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd4",mostCurrent._autocompleteedittext1.getText());
 Common.StartActivity(processBA,(Object)(mostCurrent._padeel.getObject()));
 return "";

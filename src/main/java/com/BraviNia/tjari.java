@@ -911,28 +911,28 @@ return "";
 }
 public static String  _lblaction1_click() throws Exception{
 int _al = 0;
-int _res1 = 0;
-String _j = "";
+int _response = 0;
+String _agentnumber = "";
 mostCurrent._clv1._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(mostCurrent.activityBA)));
 // The loop is bounded by _listwakel but indexes _trade and _wkelnum too; this holds because
 // _activity_create fills them to the same length.
 while (_al!=mostCurrent._listwakel.getSize()) {
 if ((mostCurrent._autocompleteedittext1.getText()).equals(BA.ObjectToString(mostCurrent._trade.Get(_al)))) { 
-_res1 = Common.Msgbox2(BA.ObjectToCharSequence("هل تريد عرض ونسخ رقم "+BA.ObjectToString(mostCurrent._listwakel.Get(_al))+"؟"),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),"نعم","لا","",mostCurrent._bmp.getObject(),mostCurrent.activityBA);
+_response = Common.Msgbox2(BA.ObjectToCharSequence("هل تريد عرض ونسخ رقم "+BA.ObjectToString(mostCurrent._listwakel.Get(_al))+"؟"),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),"نعم","لا","",mostCurrent._bmp.getObject(),mostCurrent.activityBA);
 //a negative answer goes on with the next matching row
-switch (BA.switchObjectToInt(_res1,Common.DialogResponse.NEGATIVE,Common.DialogResponse.CANCEL,Common.DialogResponse.POSITIVE)) {
+switch (BA.switchObjectToInt(_response,Common.DialogResponse.NEGATIVE,Common.DialogResponse.CANCEL,Common.DialogResponse.POSITIVE)) {
 case 1: {
 return BA.ObjectToString(true);
  }
 case 2: {
-_j = BA.ObjectToString(mostCurrent._wkelnum.Get(_al));
+_agentnumber = BA.ObjectToString(mostCurrent._wkelnum.Get(_al));
 // A number shorter than 8 characters is reported as missing and is not copied.
-if (_j.length()<8) { 
+if (_agentnumber.length()<8) { 
 Common.Msgbox(BA.ObjectToCharSequence("الرقم غير موجود"),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),mostCurrent.activityBA);
 return BA.ObjectToString(true);
  }
-Common.Msgbox(BA.ObjectToCharSequence(_j),BA.ObjectToCharSequence(mostCurrent._listwakel.Get(_al)),mostCurrent.activityBA);
-BClipboard.setText(mostCurrent.activityBA,_j);
+Common.Msgbox(BA.ObjectToCharSequence(_agentnumber),BA.ObjectToCharSequence(mostCurrent._listwakel.Get(_al)),mostCurrent.activityBA);
+BClipboard.setText(mostCurrent.activityBA,_agentnumber);
 Common.ToastMessageShow(BA.ObjectToCharSequence("تم نسخ الرقم "),false);
 return BA.ObjectToString(true);
  }
@@ -981,7 +981,8 @@ _states[i0] = new int[1];
 _states[0][0] = android.R.attr.state_pressed;
 _states[1][0] = android.R.attr.state_enabled;
 _clrstatelist = new JavaObject();
-// The state sets and colors pair by position: pressed uses _pressedcolor, enabled uses _normalcolor.
+// The state sets and colors pair by position: pressed uses _pressedcolor, enabled uses
+// _normalcolor.
 _clrstatelist.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{_states,new int[]{_pressedcolor,_normalcolor}});
 ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _label.getObject())).RunMethod("setTextColor",new Object[]{_clrstatelist.getObject()});
 return "";

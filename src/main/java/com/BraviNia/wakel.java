@@ -1550,23 +1550,23 @@ public static String  _lblaction1_click() throws Exception{
 // With 20 cards per page, the third card (0-based index 2) on page _count 1 gives 2 + 20 = 22.
 // This only holds while the page order matches the order in which ItemClick filled _trade,
 // _generic and the others.
-final int _pr = mostCurrent._clv1._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(mostCurrent.activityBA)))+_count*20;
-final Integer _response = Common.Msgbox2(BA.ObjectToCharSequence("\u0647\u0644 \u062a\u0631\u064a\u062f \u0639\u0631\u0636 \u0648\u0646\u0633\u062e \u0631\u0642\u0645 "+BA.ObjectToString(mostCurrent._listwakel.Get(_pr))+"\u061f"),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),"\u0646\u0639\u0645","\u0644\u0627","",mostCurrent._main2._bmp.getObject(),mostCurrent.activityBA);
+final int _itemindex = mostCurrent._clv1._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(mostCurrent.activityBA)))+_count*20;
+final Integer _response = Common.Msgbox2(BA.ObjectToCharSequence("\u0647\u0644 \u062a\u0631\u064a\u062f \u0639\u0631\u0636 \u0648\u0646\u0633\u062e \u0631\u0642\u0645 "+BA.ObjectToString(mostCurrent._listwakel.Get(_itemindex))+"\u061f"),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),"\u0646\u0639\u0645","\u0644\u0627","",mostCurrent._main2._bmp.getObject(),mostCurrent.activityBA);
 // switchObjectToInt gives the position of _response in the list that follows. NEGATIVE is 0 and
 // falls to default, CANCEL is 1 and POSITIVE is 2.
 switch (BA.switchObjectToInt(_response,DialogResponse.NEGATIVE,DialogResponse.CANCEL,DialogResponse.POSITIVE)) {
 case 1:
 return BA.ObjectToString(true);
 case 2: {
-final String _nm = BA.ObjectToString(mostCurrent._wkelnum.Get(_pr));
+final String _agentnumber = BA.ObjectToString(mostCurrent._wkelnum.Get(_itemindex));
 // A number shorter than 8 characters is treated as absent. A message is shown instead of copying
 // it.
-if ((double)(Double.parseDouble(BA.NumberToString(_nm.length())))<8) { 
+if (_agentnumber.length()<8) { 
 Common.Msgbox(BA.ObjectToCharSequence("\u0627\u0644\u0631\u0642\u0645 \u063a\u064a\u0631 \u0645\u0648\u062c\u0648\u062f"),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),mostCurrent.activityBA);
 return BA.ObjectToString(true);
  }
-Common.Msgbox(BA.ObjectToCharSequence(_nm),BA.ObjectToCharSequence(mostCurrent._listwakel.Get(_pr)),mostCurrent.activityBA);
-BClipboard.setText(mostCurrent.activityBA,_nm);
+Common.Msgbox(BA.ObjectToCharSequence(_agentnumber),BA.ObjectToCharSequence(mostCurrent._listwakel.Get(_itemindex)),mostCurrent.activityBA);
+BClipboard.setText(mostCurrent.activityBA,_agentnumber);
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u062a\u0645 \u0646\u0633\u062e \u0627\u0644\u0631\u0642\u0645 "),false);
 return BA.ObjectToString(true);
 }
@@ -1575,19 +1575,19 @@ return "";
 }
 }
 public static String  _lblaction2_click() throws Exception{
-final int _pr = mostCurrent._clv1._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(mostCurrent.activityBA)))+_count*20;
+final int _itemindex = mostCurrent._clv1._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(mostCurrent.activityBA)))+_count*20;
 File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd4",mostCurrent._autocompleteedittext1.getText());
 // The "W" prefix is kept in front of the trade value written for the next activity.
-File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd2","W"+BA.ObjectToString(mostCurrent._trade.Get(_pr)));
+File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd2","W"+BA.ObjectToString(mostCurrent._trade.Get(_itemindex)));
 Common.StartActivity(processBA,(Object)(mostCurrent._shkels.getObject()));
 return "";
 }
 public static String  _pdelbt_click() throws Exception{
-final int _pr = mostCurrent._clv1._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(mostCurrent.activityBA)))+_count*20;
+final int _itemindex = mostCurrent._clv1._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(mostCurrent.activityBA)))+_count*20;
 // Stores the _generic and _trade values of the tapped row, plus the current search text, before
 // padeel starts.
-File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd",BA.ObjectToString(mostCurrent._generic.Get(_pr)));
-File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd2","W"+BA.ObjectToString(mostCurrent._trade.Get(_pr)));
+File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd",BA.ObjectToString(mostCurrent._generic.Get(_itemindex)));
+File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd2","W"+BA.ObjectToString(mostCurrent._trade.Get(_itemindex)));
 File.WriteString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd4",mostCurrent._autocompleteedittext1.getText());
 Common.StartActivity(processBA,(Object)(mostCurrent._padeel.getObject()));
 return "";
