@@ -456,7 +456,7 @@ String _tmsml = "";
 anywheresoftware.b4a.objects.WorkbookWrapper.SheetWrapper _page = null;
 anywheresoftware.b4a.objects.WorkbookWrapper _w = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
-anywheresoftware.b4a.objects.drawable.ColorDrawable _cdd = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _dropdownbackground = null;
 int _io = 0;
 mostCurrent._activity.LoadLayout("almiform",mostCurrent.activityBA);
 mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
@@ -472,8 +472,8 @@ _page = new anywheresoftware.b4a.objects.WorkbookWrapper.SheetWrapper();
 _w.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"res.gdl");
 _page = _w.GetSheet((int) (0));
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_cdd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_cdd.Initialize((int) (0xfff3f3f3),(int) (0));
+_dropdownbackground = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_dropdownbackground.Initialize((int) (0xfff3f3f3),(int) (0));
 mostCurrent._autocompleteedittext1.setHint("اكتب الاسم العلمي هنا         ");
 // The _trade, _generic, _listestamal, _listsharika, _listwakel, _shklsy, _krwsh and _wkelnum lists
 // must stay row-aligned: index n is sheet row n in every one of them. Only the "nt" copies are
@@ -595,7 +595,7 @@ mostCurrent._autocompleteedittext1.SetItems2(first1.processBA,mostCurrent._gener
 mostCurrent._autocompleteedittext1.RequestFocus();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), mostCurrent._autocompleteedittext1.getObject());
 // The drop-down background is set by reflection, using the light grey drawable built above.
-_jo.RunMethod("setDropDownBackgroundDrawable",(Object[])(new Object[]{_cdd.getObject()}));
+_jo.RunMethod("setDropDownBackgroundDrawable",new Object[]{_dropdownbackground.getObject()});
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{

@@ -483,10 +483,10 @@ _updrawable.Initialize(Common.LoadBitmap(File.getDirAssets(),"hamburger.png").ge
 mostCurrent._toolbarhelper.setUpIndicatorDrawable(_updrawable.getObject());
 mostCurrent._actoolbarlight1.InitMenuListener();
 JavaObject _j = new JavaObject();
-ColorDrawable _colordrawable1 = new ColorDrawable();
+ColorDrawable _dropdownbackground = new ColorDrawable();
 // This drawable is the background of the suggestion drop-down. AutoCompleteTextView has no wrapper
 // property for it, so it is set through JavaObject further down.
-_colordrawable1.Initialize((int) (0xfff3f3f3),(int) (0));
+_dropdownbackground.Initialize((int) (0xfff3f3f3),(int) (0));
 mostCurrent._autocompleteedittext1.setHint("\u0627\u0643\u062a\u0628 \u0627\u0644\u0627\u0633\u0645 \u0627\u0644\u0634\u0631\u0643\u0629 \u0647\u0646\u0627         ");
 mostCurrent._clv1._clear();
 _count = (int) (0);
@@ -572,7 +572,7 @@ _map1.Put(_element,"");
 mostCurrent._autocompleteedittext1.SetItems2(processBA,mostCurrent._listsharikant,mostCurrent._autocompleteedittext1.getTypeface(),Gravity.LEFT,mostCurrent._autocompleteedittext1.getTextSize(),Colors.Black);
 mostCurrent._autocompleteedittext1.RequestFocus();
 _j = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._autocompleteedittext1.getObject());
-_j.RunMethod("setDropDownBackgroundDrawable",new Object[]{(Object)(_colordrawable1.getObject())});
+_j.RunMethod("setDropDownBackgroundDrawable",new Object[]{(Object)(_dropdownbackground.getObject())});
 return "";
 }
 public static boolean _activity_keypress(int _keycode) throws Exception{

@@ -696,8 +696,8 @@ WorkbookWrapper _workbook = new WorkbookWrapper();
 _workbook.Initialize(File.getDirAssets(),"res.gdl");
 WorkbookWrapper.SheetWrapper _sheet = _workbook.GetSheet(0);
 //background of the auto-complete drop-down list
-ColorDrawable _cd2 = new ColorDrawable();
-_cd2.Initialize(0xFFF3F3F3,0);
+ColorDrawable _dropdownbackground = new ColorDrawable();
+_dropdownbackground.Initialize(0xFFF3F3F3,0);
 mostCurrent._autocompleteedittext1.setHint("اكتب الاسم التجاري هنا         ");
 mostCurrent._generic.Initialize();
 mostCurrent._genericnt.Initialize();
@@ -801,7 +801,7 @@ _seen.Put(_item,"");
 // sheet repeats it.
 mostCurrent._autocompleteedittext1.SetItems2(processBA,mostCurrent._tradent,mostCurrent._autocompleteedittext1.getTypeface(),Common.Gravity.LEFT,mostCurrent._autocompleteedittext1.getTextSize(),Common.Colors.Black);
 mostCurrent._autocompleteedittext1.RequestFocus();
-((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._autocompleteedittext1.getObject())).RunMethod("setDropDownBackgroundDrawable",new Object[]{_cd2.getObject()});
+((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._autocompleteedittext1.getObject())).RunMethod("setDropDownBackgroundDrawable",new Object[]{_dropdownbackground.getObject()});
 mostCurrent._bmp.Initialize(File.getDirAssets(),"fb_icutout.png");
 return "";
 }

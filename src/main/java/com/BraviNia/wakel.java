@@ -476,9 +476,9 @@ _bd.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"
 mostCurrent._toolbarhelper.setUpIndicatorDrawable((android.graphics.drawable.Drawable)(_bd.getObject()));
 mostCurrent._actoolbarlight1.InitMenuListener();
 JavaObject _jo = new JavaObject();
-final ColorDrawable _cd = new ColorDrawable();
+final ColorDrawable _dropdownbackground = new ColorDrawable();
 // An opaque light grey with no corner radius, used as the drop-down background further below.
-_cd.Initialize(((int)0xfff3f3f3),(int)(0));
+_dropdownbackground.Initialize(((int)0xfff3f3f3),(int)(0));
 mostCurrent._autocompleteedittext1.setHint("\u0627\u0643\u062a\u0628 \u0627\u0644\u0627\u0633\u0645 \u0627\u0644\u0648\u0643\u064a\u0644 \u0647\u0646\u0627         ");
 mostCurrent._clv1._clear();
 _count = (int)(0);
@@ -559,7 +559,7 @@ _hs.Put((Object)(_item),(Object)(""));
 mostCurrent._autocompleteedittext1.SetItems2(processBA,mostCurrent._listwakelnt,mostCurrent._autocompleteedittext1.getTypeface(),android.view.Gravity.LEFT,mostCurrent._autocompleteedittext1.getTextSize(),Colors.Black);
 mostCurrent._autocompleteedittext1.RequestFocus();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._autocompleteedittext1.getObject());
-_jo.RunMethod("setDropDownBackgroundDrawable",new Object[]{(Object)(_cd.getObject())});
+_jo.RunMethod("setDropDownBackgroundDrawable",new Object[]{(Object)(_dropdownbackground.getObject())});
 return "";
 }
 /**
