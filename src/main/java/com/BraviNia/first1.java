@@ -448,11 +448,10 @@ public com.BraviNia.httputils2service _httputils2service = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 int _i = 0;
 String _rows = "";
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _bg = null;
-anywheresoftware.b4a.objects.collections.Map _nodup = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _updrawable = null;
 String _gname = "";
-anywheresoftware.b4a.objects.collections.Map _tmnm = null;
-String _tmsml = "";
+anywheresoftware.b4a.objects.collections.Map _seen = null;
+String _item = "";
 anywheresoftware.b4a.objects.WorkbookWrapper.SheetWrapper _page = null;
 anywheresoftware.b4a.objects.WorkbookWrapper _w = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
@@ -461,9 +460,9 @@ int _io = 0;
 mostCurrent._activity.LoadLayout("almiform",mostCurrent.activityBA);
 mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(anywheresoftware.b4a.keywords.Common.False);
-_bg = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_bg.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"hamburger.png").getObject()));
-mostCurrent._toolbarhelper.setUpIndicatorDrawable((android.graphics.drawable.Drawable)(_bg.getObject()));
+_updrawable = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_updrawable.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"hamburger.png").getObject()));
+mostCurrent._toolbarhelper.setUpIndicatorDrawable((android.graphics.drawable.Drawable)(_updrawable.getObject()));
 mostCurrent._actoolbarlight1.InitMenuListener();
 _w = new anywheresoftware.b4a.objects.WorkbookWrapper();
 _page = new anywheresoftware.b4a.objects.WorkbookWrapper.SheetWrapper();
@@ -525,19 +524,19 @@ mostCurrent._listwakelnt.Add(_page.GetCellValue((int) (4),_i));
  }
 ;
  // remove duplicate generic names
-_nodup = new anywheresoftware.b4a.objects.collections.Map();
-_nodup.Initialize();
-_nodup.Clear();
+_seen = new anywheresoftware.b4a.objects.collections.Map();
+_seen.Initialize();
+_seen.Clear();
 // Only the first occurrence of each name is kept, in its original order. Example: [A, B, A, C]
 // becomes [A, B, C]. Decrementing _i after RemoveAt is needed because the next element shifts into
 // slot _i.
 for (_i = 0; _i < mostCurrent._genericnt.getSize(); _i++) {
 _gname = BA.ObjectToString(mostCurrent._genericnt.Get(_i));
-if (_nodup.ContainsKey((Object)(_gname))) {
+if (_seen.ContainsKey((Object)(_gname))) {
 mostCurrent._genericnt.RemoveAt(_i);
 _i = (int) (_i-1);
  }else {
-_nodup.Put((Object)(_gname),(Object)(""));
+_seen.Put((Object)(_gname),(Object)(""));
  };
  }
 ;
@@ -551,42 +550,42 @@ _io = (int) (_io-1);
  };
  }
 ;
-_tmnm = new anywheresoftware.b4a.objects.collections.Map();
-_tmnm.Initialize();
-_tmnm.Clear();
+_seen = new anywheresoftware.b4a.objects.collections.Map();
+_seen.Initialize();
+_seen.Clear();
 for (_i = 0; _i < mostCurrent._tradent.getSize(); _i++) {
-_tmsml = BA.ObjectToString(mostCurrent._tradent.Get(_i));
-if (_tmnm.ContainsKey((Object)(_tmsml))) {
+_item = BA.ObjectToString(mostCurrent._tradent.Get(_i));
+if (_seen.ContainsKey((Object)(_item))) {
 mostCurrent._tradent.RemoveAt(_i);
 _i = (int) (_i-1);
  }else {
-_tmnm.Put((Object)(_tmsml),(Object)(""));
+_seen.Put((Object)(_item),(Object)(""));
  };
  }
 ;
-_tmnm = new anywheresoftware.b4a.objects.collections.Map();
-_tmnm.Initialize();
-_tmnm.Clear();
+_seen = new anywheresoftware.b4a.objects.collections.Map();
+_seen.Initialize();
+_seen.Clear();
 for (_i = 0; _i < mostCurrent._listsharikant.getSize(); _i++) {
-_tmsml = BA.ObjectToString(mostCurrent._listsharikant.Get(_i));
-if (_tmnm.ContainsKey((Object)(_tmsml))) {
+_item = BA.ObjectToString(mostCurrent._listsharikant.Get(_i));
+if (_seen.ContainsKey((Object)(_item))) {
 mostCurrent._listsharikant.RemoveAt(_i);
 _i = (int) (_i-1);
  }else {
-_tmnm.Put((Object)(_tmsml),(Object)(""));
+_seen.Put((Object)(_item),(Object)(""));
  };
  }
 ;
-_tmnm = new anywheresoftware.b4a.objects.collections.Map();
-_tmnm.Initialize();
-_tmnm.Clear();
+_seen = new anywheresoftware.b4a.objects.collections.Map();
+_seen.Initialize();
+_seen.Clear();
 for (_i = 0; _i < mostCurrent._listwakelnt.getSize(); _i++) {
-_tmsml = BA.ObjectToString(mostCurrent._listwakelnt.Get(_i));
-if (_tmnm.ContainsKey((Object)(_tmsml))) {
+_item = BA.ObjectToString(mostCurrent._listwakelnt.Get(_i));
+if (_seen.ContainsKey((Object)(_item))) {
 mostCurrent._listwakelnt.RemoveAt(_i);
 _i = (int) (_i-1);
  }else {
-_tmnm.Put((Object)(_tmsml),(Object)(""));
+_seen.Put((Object)(_item),(Object)(""));
  };
  }
 ;

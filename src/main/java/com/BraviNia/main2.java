@@ -430,9 +430,9 @@ public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("firstmain2",mostCurrent.activityBA);
 mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(false);
-BitmapDrawable _drawable = new BitmapDrawable();
-_drawable.Initialize(Common.LoadBitmap(File.getDirAssets(),"hamburger.png").getObject());
-mostCurrent._toolbarhelper.setUpIndicatorDrawable(_drawable.getObject());
+BitmapDrawable _updrawable = new BitmapDrawable();
+_updrawable.Initialize(Common.LoadBitmap(File.getDirAssets(),"hamburger.png").getObject());
+mostCurrent._toolbarhelper.setUpIndicatorDrawable(_updrawable.getObject());
 mostCurrent._actoolbarlight1.InitMenuListener();
 mostCurrent._d._initialize(processBA,"\u0627\u0636\u063a\u0637 \u0645\u0631\u0629 \u0627\u062e\u0631\u0649 \u0644\u0644\u062e\u0631\u0648\u062c",main2.getObject(),"BeforeClose",2,2000);
 try {
@@ -658,12 +658,12 @@ _listwakelntp.Add(_reade2.GetCellValue(4,_i));
 _tradesh.Add(_reade2.GetCellValue(0,_i));
  }
 // Drop repeated trade names from the search lists
-Map _templist = new Map();
-_templist.Initialize();
-_templist.Clear();
+Map _seen = new Map();
+_seen.Initialize();
+_seen.Clear();
 for (int _i = 0; _i < _tradesw.getSize(); _i++) {
-String _tradename = BA.ObjectToString(_tradesw.Get(_i));
-if (_templist.ContainsKey(_tradename)) {
+String _item = BA.ObjectToString(_tradesw.Get(_i));
+if (_seen.ContainsKey(_item)) {
 _tradesw.RemoveAt(_i);
 _genericsw.RemoveAt(_i);
 _listestamalsw.RemoveAt(_i);
@@ -674,7 +674,7 @@ _krwshsw.RemoveAt(_i);
 _wkelnumsw.RemoveAt(_i);
 _i = _i-1;
  }else {
-_templist.Put(_tradename,"");
+_seen.Put(_item,"");
  };
  }
 return "";

@@ -346,7 +346,7 @@ public anywheresoftware.b4a.objects.B4XViewWrapper _lblcontent2 = null;
 public static anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 public com.BraviNia.main _main = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _bg = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _updrawable = null;
 anywheresoftware.b4a.objects.WorkbookWrapper _w = null;
 anywheresoftware.b4a.objects.WorkbookWrapper.SheetWrapper _page = null;
 String _namtj = "";
@@ -354,9 +354,9 @@ int _i = 0;
 mostCurrent._activity.LoadLayout("shkelsform",mostCurrent.activityBA);
 mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(anywheresoftware.b4a.keywords.Common.False);
-_bg = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_bg.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"hamburger.png").getObject()));
-mostCurrent._toolbarhelper.setUpIndicatorDrawable((android.graphics.drawable.Drawable)(_bg.getObject()));
+_updrawable = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_updrawable.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"hamburger.png").getObject()));
+mostCurrent._toolbarhelper.setUpIndicatorDrawable((android.graphics.drawable.Drawable)(_updrawable.getObject()));
 mostCurrent._actoolbarlight1.InitMenuListener();
  // namdd2 is the letter of the screen that wrote it, then the trade name
 _namtj = anywheresoftware.b4a.keywords.Common.File.ReadString(mostCurrent._main._azizdir,"/android/data/com.ACC-Syd.ACC/namdd2").substring((int) (1));

@@ -482,7 +482,7 @@ BitmapDrawable _updrawable = new BitmapDrawable();
 _updrawable.Initialize(Common.LoadBitmap(File.getDirAssets(),"hamburger.png").getObject());
 mostCurrent._toolbarhelper.setUpIndicatorDrawable(_updrawable.getObject());
 mostCurrent._actoolbarlight1.InitMenuListener();
-JavaObject _j = new JavaObject();
+JavaObject _jo = new JavaObject();
 ColorDrawable _dropdownbackground = new ColorDrawable();
 // This drawable is the background of the suggestion drop-down. AutoCompleteTextView has no wrapper
 // property for it, so it is set through JavaObject further down.
@@ -552,27 +552,27 @@ mostCurrent._wkelnums = mostCurrent._main2._wkelnumsw;
 mostCurrent._krwshs = mostCurrent._main2._krwshsw;
 mostCurrent._shklsys = mostCurrent._main2._shklsysw;
 // remove duplicate company names before they are offered as suggestions
-Map _map1 = new Map();
-_map1.Initialize();
-_map1.Clear();
+Map _seen = new Map();
+_seen.Initialize();
+_seen.Clear();
 // The loop bound is read again after each removal. Decrementing _i after RemoveAt makes the
 // element that moved into the freed slot get checked next. Only the first occurrence of each name
 // is kept. For example, [A, B, A, C] becomes [A, B, C], and C is still visited at index 2.
 for (int _i = 0; _i < mostCurrent._listsharikant.getSize(); _i++) {
-String _element = BA.ObjectToString(mostCurrent._listsharikant.Get(_i));
-if (_map1.ContainsKey(_element)) { 
+String _item = BA.ObjectToString(mostCurrent._listsharikant.Get(_i));
+if (_seen.ContainsKey(_item)) { 
 // _listsharikant is the same List object as main2._listsharikantp after the assignment above, so
 // this removal also shortens main2's list.
 mostCurrent._listsharikant.RemoveAt(_i);
 _i = (int) (_i-1);
  }else {
-_map1.Put(_element,"");
+_seen.Put(_item,"");
  };
  }
 mostCurrent._autocompleteedittext1.SetItems2(processBA,mostCurrent._listsharikant,mostCurrent._autocompleteedittext1.getTypeface(),Gravity.LEFT,mostCurrent._autocompleteedittext1.getTextSize(),Colors.Black);
 mostCurrent._autocompleteedittext1.RequestFocus();
-_j = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._autocompleteedittext1.getObject());
-_j.RunMethod("setDropDownBackgroundDrawable",new Object[]{(Object)(_dropdownbackground.getObject())});
+_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._autocompleteedittext1.getObject());
+_jo.RunMethod("setDropDownBackgroundDrawable",new Object[]{(Object)(_dropdownbackground.getObject())});
 return "";
 }
 public static boolean _activity_keypress(int _keycode) throws Exception{

@@ -688,9 +688,9 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("tjariform",mostCurrent.activityBA);
 mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(false);
-BitmapDrawable _bd = new BitmapDrawable();
-_bd.Initialize(Common.LoadBitmap(File.getDirAssets(),"hamburger.png").getObject());
-mostCurrent._toolbarhelper.setUpIndicatorDrawable(_bd.getObject());
+BitmapDrawable _updrawable = new BitmapDrawable();
+_updrawable.Initialize(Common.LoadBitmap(File.getDirAssets(),"hamburger.png").getObject());
+mostCurrent._toolbarhelper.setUpIndicatorDrawable(_updrawable.getObject());
 mostCurrent._actoolbarlight1.InitMenuListener();
 WorkbookWrapper _workbook = new WorkbookWrapper();
 _workbook.Initialize(File.getDirAssets(),"res.gdl");

@@ -471,9 +471,9 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Wkeelform",mostCurrent.activityBA);
 mostCurrent._toolbarhelper.Initialize(mostCurrent.activityBA);
 mostCurrent._toolbarhelper.setShowUpIndicator(false);
-final BitmapDrawable _bd = new BitmapDrawable();
-_bd.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"hamburger.png").getObject()));
-mostCurrent._toolbarhelper.setUpIndicatorDrawable((android.graphics.drawable.Drawable)(_bd.getObject()));
+final BitmapDrawable _updrawable = new BitmapDrawable();
+_updrawable.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"hamburger.png").getObject()));
+mostCurrent._toolbarhelper.setUpIndicatorDrawable((android.graphics.drawable.Drawable)(_updrawable.getObject()));
 mostCurrent._actoolbarlight1.InitMenuListener();
 JavaObject _jo = new JavaObject();
 final ColorDrawable _dropdownbackground = new ColorDrawable();
@@ -541,19 +541,19 @@ mostCurrent._listwakelnt = mostCurrent._main2._listwakelntp;
 mostCurrent._wkelnums = mostCurrent._main2._wkelnumsw;
 mostCurrent._krwshs = mostCurrent._main2._krwshsw;
 mostCurrent._shklsys = mostCurrent._main2._shklsysw;
-final Map _hs = new Map();
-_hs.Initialize();
-_hs.Clear();
+final Map _seen = new Map();
+_seen.Initialize();
+_seen.Clear();
 // Drop repeated names from the suggestion list, keeping the first one
 for (int _i = 0; _i < mostCurrent._listwakelnt.getSize(); _i++) {
 final String _item = BA.ObjectToString(mostCurrent._listwakelnt.Get(_i));
-if (_hs.ContainsKey((Object)(_item))) { 
+if (_seen.ContainsKey((Object)(_item))) { 
 mostCurrent._listwakelnt.RemoveAt(_i);
 // Step back one place because RemoveAt shifted the next item into slot _i. For ["a","b","a","a"],
 // removing index 2 moves the last "a" to index 2, and the next pass must test it again.
 _i = (int)(_i-1);
 }else {
-_hs.Put((Object)(_item),(Object)(""));
+_seen.Put((Object)(_item),(Object)(""));
  };
  }
 mostCurrent._autocompleteedittext1.SetItems2(processBA,mostCurrent._listwakelnt,mostCurrent._autocompleteedittext1.getTypeface(),android.view.Gravity.LEFT,mostCurrent._autocompleteedittext1.getTextSize(),Colors.Black);
