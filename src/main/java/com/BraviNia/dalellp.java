@@ -376,20 +376,20 @@ return "";
 }
 public static String  _acc_click() throws Exception{
 int _itemindex = 0;
-int _res = 0;
-String _amtxt = "";
+int _response = 0;
+String _number = "";
  // the card panel is the sender; its position is the row
 _itemindex = mostCurrent._clv1._getitemfromview((anywheresoftware.b4a.objects.B4XViewWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
-_res = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("هل تريد عرض ونسخ رقم"+" "+BA.ObjectToString(mostCurrent._names.Get(_itemindex))+"؟"),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),"نعم","لا","",(android.graphics.Bitmap)(mostCurrent._bmp.getObject()),mostCurrent.activityBA);
-if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_amtxt = BA.ObjectToString(mostCurrent._numbers.Get(_itemindex));
+_response = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("هل تريد عرض ونسخ رقم"+" "+BA.ObjectToString(mostCurrent._names.Get(_itemindex))+"؟"),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),"نعم","لا","",(android.graphics.Bitmap)(mostCurrent._bmp.getObject()),mostCurrent.activityBA);
+if (_response==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_number = BA.ObjectToString(mostCurrent._numbers.Get(_itemindex));
  // numbers shorter than 8 characters are treated as missing
-if (_amtxt.length()<8) { 
+if (_number.length()<8) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("الرقم غير موجود"),BA.ObjectToCharSequence("Digital Pharmacy Drugs Index"),mostCurrent.activityBA);
 return "";
  };
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_amtxt),BA.ObjectToCharSequence(mostCurrent._names.Get(_itemindex)),mostCurrent.activityBA);
-b4a.util.BClipboard.setText(mostCurrent.activityBA,_amtxt);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_number),BA.ObjectToCharSequence(mostCurrent._names.Get(_itemindex)),mostCurrent.activityBA);
+b4a.util.BClipboard.setText(mostCurrent.activityBA,_number);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تم نسخ الرقم "),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";

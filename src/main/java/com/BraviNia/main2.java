@@ -97,7 +97,7 @@ public class main2 extends AppCompatActivity implements B4AActivity{
     public ACToolbarLightWrapper _actoolbarlight1 = null;
     public ACActionBar _toolbarhelper = null;
     public Phone.PhoneId _azimei = null;
-    public doubletaptoclose _d = null;
+    public doubletaptoclose _doubletap = null;
     public List _redsyd = null;
     public InputDialog.DateDialog _dd = null;
     public ButtonWrapper _button1 = null;
@@ -434,7 +434,7 @@ BitmapDrawable _updrawable = new BitmapDrawable();
 _updrawable.Initialize(Common.LoadBitmap(File.getDirAssets(),"hamburger.png").getObject());
 mostCurrent._toolbarhelper.setUpIndicatorDrawable(_updrawable.getObject());
 mostCurrent._actoolbarlight1.InitMenuListener();
-mostCurrent._d._initialize(processBA,"\u0627\u0636\u063a\u0637 \u0645\u0631\u0629 \u0627\u062e\u0631\u0649 \u0644\u0644\u062e\u0631\u0648\u062c",main2.getObject(),"BeforeClose",2,2000);
+mostCurrent._doubletap._initialize(processBA,"\u0627\u0636\u063a\u0637 \u0645\u0631\u0629 \u0627\u062e\u0631\u0649 \u0644\u0644\u062e\u0631\u0648\u062c",main2.getObject(),"BeforeClose",2,2000);
 try {
 _azizcalcimei1 = Phone.PhoneId.GetDeviceId();
  }
@@ -681,7 +681,7 @@ return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) {
-mostCurrent._d._taptoclose();
+mostCurrent._doubletap._taptoclose();
 return true;
  };
 return false;
@@ -734,7 +734,7 @@ _azizcalcimei1 = "";
 _azimid = "";
 _aziasc = "";
 _azizsecr = "";
-mostCurrent._d = new com.BraviNia.doubletaptoclose();
+mostCurrent._doubletap = new com.BraviNia.doubletaptoclose();
 mostCurrent._redsyd = new List();
 mostCurrent._dd = new InputDialog.DateDialog();
 _dateall = "";

@@ -349,7 +349,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _updrawable = null;
 anywheresoftware.b4a.objects.WorkbookWrapper _w = null;
 anywheresoftware.b4a.objects.WorkbookWrapper.SheetWrapper _page = null;
-anywheresoftware.b4a.objects.collections.Map _nodup = null;
+anywheresoftware.b4a.objects.collections.Map _seen = null;
 String _namealmi = "";
 String _namtj = "";
 String _tname = "";
@@ -368,13 +368,13 @@ _w = new anywheresoftware.b4a.objects.WorkbookWrapper();
 _w.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"res.gdl");
 _page = _w.GetSheet((int) (0));
  // the chosen trade name is not listed, and each other one only once
-_nodup = new anywheresoftware.b4a.objects.collections.Map();
-_nodup.Initialize();
-_nodup.Put((Object)(_namtj),(Object)(""));
+_seen = new anywheresoftware.b4a.objects.collections.Map();
+_seen.Initialize();
+_seen.Put((Object)(_namtj),(Object)(""));
 for (_i = 0; _i < _page.getRowsCount(); _i++) {
 _tname = _page.GetCellValue((int) (0),_i);
-if ((_page.GetCellValue((int) (1),_i)).equals(_namealmi) && _nodup.ContainsKey((Object)(_tname))==anywheresoftware.b4a.keywords.Common.False) { 
-_nodup.Put((Object)(_tname),(Object)(""));
+if ((_page.GetCellValue((int) (1),_i)).equals(_namealmi) && _seen.ContainsKey((Object)(_tname))==anywheresoftware.b4a.keywords.Common.False) { 
+_seen.Put((Object)(_tname),(Object)(""));
 _content = "اسم الشركة : "+_page.GetCellValue((int) (3),_i)+anywheresoftware.b4a.keywords.Common.CRLF+"اسم الوكيل  : "+_page.GetCellValue((int) (4),_i);
 mostCurrent._clv1._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.ViewGroup)(_createitem2(mostCurrent._clv1._asview().getWidth(),_tname,_content).getObject()))),"");
  };
