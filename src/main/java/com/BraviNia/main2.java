@@ -200,7 +200,7 @@ public class main2 extends AppCompatActivity implements B4AActivity{
                 if (Build.VERSION.SDK_INT >= 11) {
 					try {
                         if (bmi.addToBar) {
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
 					} catch (Exception e) {
 						e.printStackTrace();

@@ -471,8 +471,7 @@ public void addMenuItem(B4AMenuItem item) {
             if (Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				    // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -158,7 +158,7 @@ public class wakel extends AppCompatActivity implements B4AActivity{
 			            // This is called by reflection so the code still runs on SDKs that lack
 			            // setShowAsAction. The value 1 requests showing the item in the bar if
 			            // there is room.
-			            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+			            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
