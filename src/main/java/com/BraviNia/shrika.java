@@ -152,7 +152,7 @@ public static Class<?> getObject() {
 			// onKeyDown. The method returns true at once, so the default handling does not also
 			// run.
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();//HandleKeyDelayed will call KeyPress
 				hkd.kc = keyCode;
 				BA.handler.post(hkd);
@@ -317,7 +317,7 @@ public boolean onCreateOptionsMenu(android.view.Menu menu) {
 		android.view.MenuItem mi = menu.add(bmi.title);
 		if (bmi.drawable != null)
 			mi.setIcon(bmi.drawable);
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
                 if (bmi.addToBar) {
 			        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
@@ -429,7 +429,7 @@ public boolean onPrepareOptionsMenu(android.view.Menu menu) {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (shrika) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {

@@ -440,7 +440,7 @@ public void addMenuItem(B4AMenuItem item) {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (tjari) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// The menu is rebuilt here so items added during activity_create appear.
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
@@ -468,7 +468,7 @@ public void addMenuItem(B4AMenuItem item) {
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
 				    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
@@ -560,7 +560,7 @@ public void addMenuItem(B4AMenuItem item) {
 	    // From API 18 the back key is handled on a later turn of the message loop, and true is
 	    // returned now so the system does not act on it.
 	    if (keyCode == KeyEvent.KEYCODE_BACK &&
-            Build.VERSION.SDK_INT >= 18) {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 	        HandleKeyDelayed hke = new HandleKeyDelayed();
 	        hke.kc = keyCode;
 	        BA.handler.post(hke);

@@ -117,7 +117,7 @@ public class wakel extends AppCompatActivity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // Reflection keeps this working on SDKs without invalidateOptionsMenu. A failure is only
         // logged.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
         	try {
         		Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
         	} catch (Exception e) {
@@ -151,7 +151,7 @@ public class wakel extends AppCompatActivity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
 				
@@ -231,7 +231,7 @@ public class wakel extends AppCompatActivity implements B4AActivity{
             // On SDK 18 and later, back is handled in a posted runnable. onKeyDown returns at once
             // with the key consumed, and activity_keypress runs on the next handler turn.
             if (keyCode == KeyEvent.KEYCODE_BACK &&
-				android.os.Build.VERSION.SDK_INT >= 18) {
+				android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
