@@ -42,7 +42,7 @@ public class Common {
         public float Scale;
 
         public double getApproximateScreenSize() {
-            return Math.sqrt((double) Width * Width + (double) Height * Height) / 160 / Scale;
+            return Math.sqrt((double) Width * Width + (double) Height * Height) / android.util.DisplayMetrics.DENSITY_DEFAULT / Scale;
         }
     }
 
