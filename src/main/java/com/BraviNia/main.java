@@ -136,7 +136,7 @@ public class main extends AppCompatActivity implements B4AActivity{
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					try {
                         if (bmi.addToBar) {
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
 					} catch (Exception e) {
 						e.printStackTrace();
